@@ -1,0 +1,7 @@
+package com.galranor.scatesdk_flutter;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package watch.drama.shorts.tv;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 115;
+    public static final String APPLICATION_ID = "watch.drama.shorts.tv";
+    public static final String VERSION_NAME = "2.0.51";
+}
