@@ -1,21 +1,23 @@
 package androidx.preference;
 
 import android.media.MediaCodecInfo;
-import android.media.MediaParser$InputReader;
+import android.media.MediaParser;
+
+import java.io.IOException;
 
 public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModelOutline0 {
     /**
      * Returns the count of bytes stored into bArr from offset i, at most i2, or -1 once the input
      * is exhausted.
      */
-    public static /* synthetic */ int m(MediaParser$InputReader mediaParser$InputReader, byte[] bArr, int i, int i2) {
+    public static /* synthetic */ int m(MediaParser.InputReader mediaParser$InputReader, byte[] bArr, int i, int i2) throws IOException {
         return mediaParser$InputReader.read(bArr, i, i2);
     }
 
     /**
      * Yields -1 when the input's total length is unknown, so callers must not treat it as a size.
      */
-    public static /* synthetic */ long m(MediaParser$InputReader mediaParser$InputReader) {
+    public static /* synthetic */ long m(MediaParser.InputReader mediaParser$InputReader) {
         return mediaParser$InputReader.getLength();
     }
 
@@ -38,8 +40,8 @@ public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModel
     /**
      * A non-reader throws ClassCastException; null passes through unchanged.
      */
-    public static /* synthetic */ MediaParser$InputReader m(Object obj) {
-        return (MediaParser$InputReader) obj;
+    public static /* synthetic */ MediaParser.InputReader m(Object obj) {
+        return (MediaParser.InputReader) obj;
     }
 
     public static /* synthetic */ void m_6() {

@@ -23,7 +23,7 @@ public class GalranorQueueWorker implements Runnable {
     private boolean isRunning = false;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private Gson gson = new Gson();
-    private static String BaseURL = "https://api.galranor.tech/";
+    static String BaseURL = System.getProperty("galranor.baseUrl", "https://api.galranor.tech/");
     private static String EventURL = BaseURL + "v1/event";
 
     public GalranorQueueWorker(GalranorTaskQueue taskQueue) {

@@ -1,0 +1,6 @@
+package com.galranor.scatesdk.models;
+
+public enum GalranorTaskTypes {
+    EVENT,
+    REMOTE_CONFIG
+}
