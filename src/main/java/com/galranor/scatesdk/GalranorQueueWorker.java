@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 public class GalranorQueueWorker implements Runnable {
     private GalranorTaskQueue taskQueue;
     private boolean isRunning = false;
+    private Thread thread;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private Gson gson = new Gson();
     static String BaseURL = System.getProperty("galranor.baseUrl", "https://api.galranor.tech/");
@@ -36,15 +37,18 @@ public class GalranorQueueWorker implements Runnable {
             // Calling start again while the worker is running does nothing, so only one consumer
             // thread exists per worker.
             isRunning = true;
-            new Thread(this).start();
+            thread = new Thread(this);
+            thread.start();
         }
     }
 
     // Stop the worker
     public void stop() {
-        // The loop checks the flag only between tasks, and take blocks on an empty queue, so the
-        // thread exits only after one more task arrives.
+        // take blocks on an empty queue: the interrupt ends it, and the loop sees the cleared flag.
         isRunning = false;
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     @Override

@@ -114,4 +114,15 @@ public class GalranorQueueWorkerTest {
         RemoteConfigController.getInstance().fetchRemoteConfigs(new RemoteConfigData(new DeviceData()), 0);
         assertEquals(4, logs().stream().filter("Remote config fetch failed: HTTP 500"::equals).count());
     }
+
+    @Test
+    public void nothingEnqueuedAfterStopIsProcessed() throws Exception {
+        worker.start();
+        Thread.sleep(200);
+        worker.stop();
+        Thread.sleep(200);
+        enqueEvent("after_stop", null);
+        Thread.sleep(1000);
+        assertFalse(received("after_stop"));
+    }
 }
