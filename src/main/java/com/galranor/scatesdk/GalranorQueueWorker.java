@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
  */
 public class GalranorQueueWorker implements Runnable {
     private GalranorTaskQueue taskQueue;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private Thread thread;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private Gson gson = new Gson();
@@ -137,6 +137,7 @@ public class GalranorQueueWorker implements Runnable {
                 } catch (IOException e) {
                     GalranorCoreSDK.log("Error writing data to output stream: " + e.getMessage());
                     e.printStackTrace();
+                    conn.disconnect();
                     return;
                 }
 
@@ -150,6 +151,8 @@ public class GalranorQueueWorker implements Runnable {
                 } else {
                     GalranorCoreSDK.log("HTTP Error: " + responseCode + " - " + conn.getResponseMessage());
                 }
+                // Releases the connection and its unread response stream.
+                conn.disconnect();
 
             } catch (MalformedURLException e) {
                 GalranorCoreSDK.log("MalformedURLException: " + e.getMessage());

@@ -49,6 +49,7 @@ public class RemoteConfigController {
                 GalranorCoreSDK.log("Remote configs received: " + remoteConfigs);
                 return;
             }
+            conn.disconnect();
             GalranorCoreSDK.log("Remote config fetch failed: HTTP " + responseCode);
         } catch (IOException e) {
             GalranorCoreSDK.log("Remote config fetch failed: " + e.getMessage());
