@@ -7,18 +7,18 @@ import java.io.IOException;
 
 public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModelOutline0 {
     /**
-     * Returns the count of bytes stored into bArr from offset i, at most i2, or -1 once the input
-     * is exhausted.
+     * Returns the count of bytes stored into buffer from offset, at most readLength, or -1 once the
+     * input is exhausted.
      */
-    public static /* synthetic */ int m(MediaParser.InputReader mediaParser$InputReader, byte[] bArr, int i, int i2) throws IOException {
-        return mediaParser$InputReader.read(bArr, i, i2);
+    public static /* synthetic */ int m(MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) throws IOException {
+        return inputReader.read(buffer, offset, readLength);
     }
 
     /**
      * Yields -1 when the input's total length is unknown, so callers must not treat it as a size.
      */
-    public static /* synthetic */ long m(MediaParser.InputReader mediaParser$InputReader) {
-        return mediaParser$InputReader.getLength();
+    public static /* synthetic */ long m(MediaParser.InputReader inputReader) {
+        return inputReader.getLength();
     }
 
     public static /* synthetic */ android.adservices.adselection.AdSelectionConfig.Builder m() {
@@ -33,8 +33,8 @@ public final /* synthetic */ class PreferenceCategory$$ExternalSyntheticApiModel
         return new android.adservices.adselection.GetAdSelectionDataRequest.Builder();
     }
 
-    public static /* synthetic */ MediaCodecInfo.VideoCapabilities.PerformancePoint m(int i, int i2, int i3) {
-        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(i, i2, i3);
+    public static /* synthetic */ MediaCodecInfo.VideoCapabilities.PerformancePoint m(int width, int height, int frameRate) {
+        return new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, frameRate);
     }
 
     /**
