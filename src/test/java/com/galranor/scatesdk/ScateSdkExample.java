@@ -30,7 +30,7 @@ public class ScateSdkExample {
 
         // Events are sent on the worker's own executor: wait for both answers and the configs.
         for (int i = 0; i < 100 && (RemoteConfigController.getInstance().getRemoteConfigs() == null
-                || ShadowLog.getLogsForTag("GalranorCoreSDK").stream().filter(log -> log.msg.startsWith("HTTP ")).count() < 2); i++) {
+                || ShadowLog.getLogsForTag("GalranorCoreSDK").stream().filter(log -> log.msg.startsWith("HTTP Response Code: ")).count() < 2); i++) {
             Thread.sleep(100);
         }
         System.out.println("Remote configs: " + RemoteConfigController.getInstance().getRemoteConfigs());
